@@ -1,0 +1,60 @@
+package com.drarimex.apps.ayurcare.content;
+
+import android.text.Html;
+
+import com.drarimex.apps.ayurcare.activity.R;
+import com.drarimex.apps.ayurcare.animation.AnimationHelper;
+import com.drarimex.apps.ayurcare.bean.LoadResult;
+import com.drarimex.apps.ayurcare.database.models.BeautyTips;
+import com.drarimex.apps.ayurcare.tasks.base.TaskCallback;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Fills the BeautyDetailFragment views from the BeautyTips rows returned for one item.
+ */
+class BeautyDetailCallback implements TaskCallback{
+
+    final BeautyDetailFragment fragment;
+
+    BeautyDetailCallback(BeautyDetailFragment beautyDetailFragment){
+        this.fragment=beautyDetailFragment;
+    }
+
+    @Override
+    public void onStart(){
+
+    }
+
+    @Override
+    public void onSuccess(LoadResult result){
+        ArrayList<BeautyTips> beautyList = (ArrayList) result.getData();
+        // Null or empty data leaves both views untouched.
+        if(beautyList != null && !beautyList.isEmpty()){
+            // The title comes from the first row only.
+            this.fragment.titleView.setText(((BeautyTips) beautyList.get(0)).getTitleBeautyTips());
+            String description = "";
+            Iterator it = beautyList.iterator();
+            // Each row adds "<br>{bullet} description<br>". Two rows give "<br>{bullet}
+            // A<br><br>{bullet} B<br>".
+            while(it.hasNext()){
+                BeautyTips tips = (BeautyTips) it.next();
+                StringBuilder bullets = new StringBuilder();
+                bullets.append(description).append("<br>").append(this.fragment.activity.getString(R.string.bullet));
+                bullets.append(" ").append(tips.getDescriptionBeautyTips()).append("<br>");
+                description = bullets.toString();
+            }
+            // Html.fromHtml turns the <br> tags into line breaks and also parses any markup in the
+            // descriptions.
+            this.fragment.descriptionView.setText(Html.fromHtml(description));
+            AnimationHelper.animate(this.fragment.descriptionView, 600);
+
+        }
+    }
+
+    @Override
+    public void onError(LoadResult result){
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.drarimex.apps.ayurcare.content;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.drarimex.apps.ayurcare.activity.R;
+import com.drarimex.apps.ayurcare.adapters.DietAdapter;
+import com.drarimex.apps.ayurcare.database.models.AyurDiet;
+import com.drarimex.apps.ayurcare.tasks.AyurDietListTask;
+import com.drarimex.apps.ayurcare.tasks.base.TaskCallback;
+import com.drarimex.apps.ayurcare.util2.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * List of diet entries. Tapping one opens DietDetailFragment for that entry.
+ */
+public class DietListFragment extends BaseFragment {
+	
+	ArrayList<AyurDiet> dietList;
+    DietAdapter adapter;
+    private TaskCallback callback = new DietListCallback(this);
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Created once per fragment instance and shared by reference with the adapter, so
+		// callbacks change it in place.
+		dietList = new ArrayList<AyurDiet>();
+	}
+	@Override
+	public void initViews() {
+		super.initViews();
+
+        adapter = new DietAdapter(activity, dietList);
+        listView.setAdapter(adapter);
+        setHeaderTitle(activity.getString(R.string.to_diet));
+        loadData();
+	}
+
+    private void loadData(){
+        // Only fetches when the list is empty. If rows are still held when the view is rebuilt,
+        // the adapter is just refreshed.
+        if(dietList.isEmpty()){
+            // 0 = load the whole list
+            new AyurDietListTask(activity,callback,0,null)
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        else{
+            adapter.notifyDataSetChanged();
+        }
+        // The banners load on every call, whether or not data was fetched.
+        loadBannerImage(bannerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadBannerImage(headerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+    }
+
+	@Override
+	public void onListItemClick(AdapterView<?> arg0, View view, int pos, long arg3) {
+		super.onListItemClick(arg0, view, pos, arg3);
+		// position 0 is the list header
+		if((pos - 1) >= 0){
+            // The header takes position 0, so adapter index = pos - 1 (pos 3 -> item 2).
+            AyurDiet ad = (AyurDiet)adapter.getItem(pos-1);
+            if(ad != null){
+                Bundle bundle = new Bundle();
+                // The title, not an id, is passed as "item_id". A null title becomes the string
+                // "null".
+                bundle.putString("item_id", ((ad.getTitleAyurDiet())+""));
+                openFragment(DietDetailFragment.class, bundle, true, 2);
+            }
+        }
+	}
+	
+}
