@@ -117,7 +117,7 @@ public class HomePageActivity extends BaseActivity {
             return;
         }
 
-        showFragmentWithFlags(pendingClass, null, false, 2);
+        openFragment(pendingClass, null, false, 2);
 
     }
 
@@ -126,7 +126,7 @@ public class HomePageActivity extends BaseActivity {
      */
     private void showHomeScreen() {
 
-        showFragment(HomeScreenFragment.class, null, false);
+        openFragment(HomeScreenFragment.class, null, false);
         showWarningDialog();
     }
 
@@ -157,7 +157,7 @@ public class HomePageActivity extends BaseActivity {
 
         switch (item.getItemId()) {
             case R.id.action_settings:
-                showFragment(HelpFragment.class, null, true);
+                openFragment(HelpFragment.class, null, true);
                 return true;
 
             case android.R.id.home:
@@ -209,9 +209,9 @@ public class HomePageActivity extends BaseActivity {
     }
 
     @Override
-    public void onScreenChanged() {
+    public void onFragmentChanged() {
 
-        super.onScreenChanged();
+        super.onFragmentChanged();
 
         // Any visible ad is hidden on every screen change; updateAd decides whether it returns.
         if(adContainer.isShown()){

@@ -1,11 +1,12 @@
 package com.drarimex.apps.ayurcare.bean;
 
 /**
- * Plain mutable holder for a title, a count and a target class. None of the fields are validated.
+ * Plain mutable holder for a title, a count, an icon and a target class. None of the fields are validated.
  */
 public class NavigationItem {
     private String title;
     private int count;
+    private int iconId;
     private Class<?> targetClass;
 
     public String getTitle() {
@@ -22,6 +23,14 @@ public class NavigationItem {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public int getIconId() {
+        return iconId;
+    }
+
+    public void setIconId(int iconId) {
+        this.iconId = iconId;
     }
 
     public Class<?> getTargetClass() {

@@ -39,7 +39,7 @@ public class BeautyDetailFragment extends CoreFragment{
         // Reuses the slim details layout, which provides the tvTitle and tvDescription views bound
         // below.
         View inflate = inflater.inflate(R.layout.ayur_slim_details,null);
-        View v = setupView(inflate);
+        View v = wrapWithLoader(inflate);
         bindViews(v);
         // Runs after bindViews because the callback writes into titleView and descriptionView.
         loadDetails();

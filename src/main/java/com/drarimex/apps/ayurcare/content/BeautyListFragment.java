@@ -31,8 +31,8 @@ public class BeautyListFragment extends BaseFragment {
 		beautyList = new ArrayList<BeautyTips>();
 	}
 	@Override
-	public void initViews() {
-		super.initViews();
+	public void onListReady() {
+		super.onListReady();
 
         adapter = new BeautyAdapter(activity, beautyList);
         listView.setAdapter(adapter);
@@ -52,8 +52,8 @@ public class BeautyListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadBannerImage(bannerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
-        loadBannerImage(headerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
+        loadImage2(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
+        loadImage2(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
     }
 
 	@Override
@@ -68,7 +68,7 @@ public class BeautyListFragment extends BaseFragment {
                 // The subtitle, not the title, is passed as "item_id". A null subtitle becomes
                 // "null".
                 bundle.putString("item_id", ((ad.getSubTitleBeautyTips())+""));
-                openFragment(BeautyTipsFragment.class, bundle, true, 2);
+                navigateTo(BeautyTipsFragment.class, bundle, true, 2);
             }
         }
 	}

@@ -41,16 +41,16 @@ public class BeautyTipsFragment extends BaseFragment {
 	}
 
 	@Override
-	public void setupViews() {
-		super.setupViews();
+	public void onListReady() {
+		super.onListReady();
 
 		// The adapter holds the same list the callback clears and refills, so a notify is enough
 		// to show new data.
-		adapter = new BeautyTipsAdapter(context, beautyTips);
+		adapter = new BeautyTipsAdapter(activity, beautyTips);
 
 		listView.setAdapter(adapter);
 
-		setTitle(context.getString(R.string.to_gor));
+		setHeaderTitle(activity.getString(R.string.to_gor));
 
 		loadBeautyTips();
 
@@ -61,7 +61,7 @@ public class BeautyTipsFragment extends BaseFragment {
 
 		// Only fetch when an item is selected and nothing has been loaded yet
 		if (!TextUtils.isEmpty(this.itemId) && this.beautyTips.isEmpty()) {
-			new BeautyTipsListTask(context, callback, 1, this.itemId)
+			new BeautyTipsListTask(activity, callback, 1, this.itemId)
 					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 		} else {
@@ -70,19 +70,19 @@ public class BeautyTipsFragment extends BaseFragment {
 			adapter.notifyDataSetChanged();
 		}
 
-		loadImage(bannerTop,
-				AppUtils.getDriveUrl(context
+		loadImage(headerImage,
+				AppUtils.getDriveUrl(activity
 						.getString(R.string.ayur_beauty_bnner_png)));
-		loadImage(bannerBottom,
-				AppUtils.getDriveUrl(context
+		loadImage(cardImage,
+				AppUtils.getDriveUrl(activity
 						.getString(R.string.ayur_beauty_bnner_png)));
 
 	}
 
 	@Override
-	public void onItemClick(final AdapterView<?> parent, final View view,
+	public void onListItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
-		super.onItemClick(parent, view, position, id);
+		super.onListItemClick(parent, view, position, id);
 		// Row positions run one ahead of adapter indices: position 0 maps to no tip and is
 		// ignored, position 3 reads adapter item 2.
 		int index = position - 1;
@@ -95,7 +95,7 @@ public class BeautyTipsFragment extends BaseFragment {
 				// The detail screen is keyed by the tip's title under "item_id".
 				args.putString("item_id", ""
 						+ beautyTipsItem.getTitleBeautyTips());
-				startFragment(BeautyDetailFragment.class, args, true,
+				navigateTo(BeautyDetailFragment.class, args, true,
 						2);
 			}
 		}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.drarimex.apps.ayurcare.activity.R;
 import com.drarimex.apps.ayurcare.adapters.ItemClickListener;
 import com.drarimex.apps.ayurcare.bean.Banner;
-import com.drarimex.apps.ayurcare.widgets.foldablelayout.util.ViewFinder;
+import com.drarimex.apps.ayurcare.widgets.foldablelayout.utils.ViewFinder;
 
 class DeskClickCallback implements ItemClickListener
 {
@@ -23,10 +23,10 @@ class DeskClickCallback implements ItemClickListener
     public void onItemSelected(View coverView, Banner item)
     {
         ImageView detailsImage = (ImageView)
-                ViewFinder.find(fragment.detailsLayout, R.id.details_image);
-        TextView title = (TextView) ViewFinder.find(fragment.detailsLayout, R.id.details_title);
+                ViewFinder.findView(fragment.detailsLayout, R.id.details_image);
+        TextView title = (TextView) ViewFinder.findView(fragment.detailsLayout, R.id.details_title);
         TextView description = (TextView)
-                ViewFinder.find(fragment.detailsLayout, R.id.details_text);
+                ViewFinder.findView(fragment.detailsLayout, R.id.details_text);
 
         fragment.loadImage(detailsImage, item.getImageUrl());
         title.setText(item.getTitle());

@@ -37,7 +37,7 @@ public class DietDetailFragment extends CoreFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View inflate = inflater.inflate(R.layout.ayur_slim_details,null);
-        View v = setupView(inflate);
+        View v = wrapWithLoader(inflate);
         bindViews(v);
         // Runs after bindViews because the callback writes into titleView and descriptionView.
         loadDetails();

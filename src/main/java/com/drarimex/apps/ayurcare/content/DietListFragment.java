@@ -32,8 +32,8 @@ public class DietListFragment extends BaseFragment {
 		dietList = new ArrayList<AyurDiet>();
 	}
 	@Override
-	public void initViews() {
-		super.initViews();
+	public void onListReady() {
+		super.onListReady();
 
         adapter = new DietAdapter(activity, dietList);
         listView.setAdapter(adapter);
@@ -53,8 +53,8 @@ public class DietListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadBannerImage(bannerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
-        loadBannerImage(headerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadImage2(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadImage2(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
     }
 
 	@Override
@@ -69,7 +69,7 @@ public class DietListFragment extends BaseFragment {
                 // The title, not an id, is passed as "item_id". A null title becomes the string
                 // "null".
                 bundle.putString("item_id", ((ad.getTitleAyurDiet())+""));
-                openFragment(DietDetailFragment.class, bundle, true, 2);
+                navigateTo(DietDetailFragment.class, bundle, true, 2);
             }
         }
 	}

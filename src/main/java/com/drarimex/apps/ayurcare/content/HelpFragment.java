@@ -32,7 +32,7 @@ public class HelpFragment extends CoreFragment {
         helpItems = new ArrayList<String>();
         // The adapter is bound to helpItems before any view exists; loadItems refills that same
         // list in place.
-        helpAdapter = new HelpAdapter(context, helpItems);
+        helpAdapter = new HelpAdapter(activity, helpItems);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class HelpFragment extends CoreFragment {
         View helpLayout = inflater.inflate(R.layout.help_layout, null);
         // The inflated layout is replaced by its wrapper, so lvHelp is looked up inside the
         // wrapped view.
-        helpLayout = wrapInLayout(helpLayout);
+        helpLayout = wrapWithLoader(helpLayout);
         initList(helpLayout);
         return helpLayout;
     }
@@ -55,7 +55,7 @@ public class HelpFragment extends CoreFragment {
     private void loadItems() {
         // Clearing first keeps entries from doubling each time the view is recreated.
         helpItems.clear();
-        helpItems.addAll(AppUtils.getHelpItems(context));
+        helpItems.addAll(AppUtils.getHelpItems(activity));
         helpAdapter.notifyDataSetChanged();
     }
 

@@ -47,7 +47,7 @@ public class PlantListFragment extends CoreFragment implements SearchView.OnQuer
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View v = inflater.inflate(R.layout.showcase_me_layout,null);
-        View view = setupView(v);
+        View view = wrapWithLoader(v);
 		bindViews(view);
 		return view;
 	}

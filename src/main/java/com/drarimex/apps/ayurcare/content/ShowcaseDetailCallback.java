@@ -49,7 +49,7 @@ class ShowcaseDetailCallback implements TaskCallback{
             // The title shown is the itemId passed in from the list, not a field of the loaded
             // row.
             this.fragment.titleView.setText(this.fragment.itemId);
-            AnimationHelper.animate(this.fragment.descriptionView, 600);
+            AnimationHelper.fadeIn(this.fragment.descriptionView, 600);
         }
     }
 

@@ -51,7 +51,7 @@ public class ShowcaseDetailFragment extends CoreFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View inflate = inflater.inflate(R.layout.showcase_details_layout,null);
-        View v = setupView(inflate);
+        View v = wrapWithLoader(inflate);
         // bindViews also starts the load, so every view is bound before the callback can touch it.
         bindViews(v);
         return v;
@@ -59,7 +59,7 @@ public class ShowcaseDetailFragment extends CoreFragment{
 
     // Closes the full-size image if it is shown; returns whether the back press was handled
     @Override
-    public boolean onBackPressed(){
+    public boolean consumeBackPress(){
         boolean handled = false;
         // isShown is false when the view or any ancestor is hidden, so only a visible full-size
         // image consumes the press.

@@ -48,7 +48,7 @@ class SlimDetailCallback implements TaskCallback{
             // Html.fromHtml turns the <br> tags into line breaks and also parses any markup in the
             // descriptions.
             this.fragment.descriptionView.setText(Html.fromHtml(description));
-            AnimationHelper.animate(this.fragment.descriptionView, 600);
+            AnimationHelper.fadeIn(this.fragment.descriptionView, 600);
         }
     }
 

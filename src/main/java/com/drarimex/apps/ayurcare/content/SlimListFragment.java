@@ -31,8 +31,8 @@ public class SlimListFragment extends BaseFragment {
 	}
 	
 	@Override
-	public void initViews() {
-		super.initViews();
+	public void onListReady() {
+		super.onListReady();
 
         adapter = new SlimAdapter(activity, slimList);
         listView.setAdapter(adapter);
@@ -52,8 +52,8 @@ public class SlimListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadBannerImage(bannerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
-        loadBannerImage(headerImageView, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
+        loadImage2(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
+        loadImage2(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
     }
 
 	@Override
@@ -67,7 +67,7 @@ public class SlimListFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The tip title, not an id, is passed as "item_id". A null title becomes "null".
                 bundle.putString("item_id", ((ad.getTitleAyurSlimTips())+""));
-                openFragment(SlimDetailFragment.class, bundle, true, 2);
+                navigateTo(SlimDetailFragment.class, bundle, true, 2);
             }
         }
 	}

@@ -27,6 +27,7 @@ public class SquareProgressBar extends RelativeLayout {
         inflater.inflate(R.layout.progressbarview, this,true);
 
         progressView = (SquareProgressView) findViewById(R.id.sqPB);
+        percentText = (TextView) findViewById(R.id.tvPercent);
         // Keeps the square drawn above the other children.
         progressView.bringToFront();
     }
@@ -37,6 +38,7 @@ public class SquareProgressBar extends RelativeLayout {
         inflater.inflate(R.layout.progressbarview, this,true);
 
         progressView = (SquareProgressView) findViewById(R.id.sqPB) ;
+        percentText = (TextView) findViewById(R.id.tvPercent);
         progressView.bringToFront();
     }
 

@@ -81,7 +81,7 @@ public class HomeContentTask extends BaseTask {
 
                 AyurPlants ayurDiet = ((AyurPlants) object);
                 banner.setDescription(ayurDiet.getDescriptionAyurPlants());
-                String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_beauty_bnner_png));
+                String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_plant_bnner_png));
                 banner.setImageUrl(driveUrl);
                 banner.setTitle(ayurDiet.getTitleAyurPlants());
 
@@ -109,7 +109,7 @@ public class HomeContentTask extends BaseTask {
 
                 BeautyTips ayurDiet = ((BeautyTips) object);
                 banner.setDescription(ayurDiet.getDescriptionBeautyTips());
-                String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_plant_bnner_png));
+                String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_beauty_bnner_png));
                 banner.setImageUrl(driveUrl);
                 banner.setTitle(ayurDiet.getTitleBeautyTips());
 

@@ -75,8 +75,8 @@ public class NavigationHelper {
                 default:
                     break;
             }
-            item.setIconRes(iconResource);
-            item.setFragmentClass(fragmentClass);
+            item.setIconId(iconResource);
+            item.setTargetClass(fragmentClass);
             navigationItemList.add(item);
         }
         return navigationItemList;

@@ -54,7 +54,7 @@ public class CustomFrameLayout extends FrameLayout {
         this.addView(view, params);
         View slipView = inflater.inflate(R.layout.name_slip_view, null);
         this.addView(slipView);
-        AnimationHelper.animate(slipView, 600);
+        AnimationHelper.fadeIn(slipView, 600);
         timer.start();
     }
 }

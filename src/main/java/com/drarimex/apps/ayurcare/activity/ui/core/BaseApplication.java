@@ -3,12 +3,11 @@ package com.drarimex.apps.ayurcare.activity.ui.core;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import com.a.a.b.a.e;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.drarimex.apps.ayurcare.database.connection.DatabaseHelper;
 import com.drarimex.apps.ayurcare.database.connection.DatabaseManager;
 import com.drarimex.apps.ayurcare.database.setup.DatabaseInstaller;
@@ -30,28 +29,28 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * CoreFragment.loadImage also calls g_2.a(), so this runs in Application.onCreate, ahead of
-     * every fragment.
+     * CoreFragment.loadImage also calls ImageLoader.getInstance(), so this runs in
+     * Application.onCreate, ahead of every fragment.
      */
     private void initImageLoader() {
-        d_2 options = new f_2()
-                .a(Bitmap.Config.RGB_565)
-                .a(e.IN_SAMPLE_INT)
-                .a(false)
-                .a(100)
-                .a(Bitmap.Config.RGB_565)
-                .b(true)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .cacheInMemory(false)
+                .delayBeforeLoading(100)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .cacheOnDisk(true)
+                .build();
 
-        h config = new j(getApplicationContext())
-                .a(options)
-                .a(480, 800, null)
-                .a(new com.a.a.a.b.a.c())
-                .a()
-                .a(5)
-                .b();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(options)
+                .diskCacheExtraOptions(480, 800, null)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .denyCacheImageMultipleSizesInMemory()
+                .threadPoolSize(5)
+                .build();
 
-        g_2.a().a(config);
-        g_2.a().a(true);
+        ImageLoader.getInstance().init(config);
+        ImageLoader.getInstance().handleSlowNetwork(true);
     }
 }

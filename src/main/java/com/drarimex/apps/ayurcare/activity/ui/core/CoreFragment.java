@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.drarimex.apps.ayurcare.activity.HomePageActivity;
 
 /**
@@ -100,7 +100,7 @@ public class CoreFragment extends Fragment {
     public void loadImage(ImageView target, String url) {
         // A null target or an empty URL is ignored.
         if (target != null && !TextUtils.isEmpty(url)) {
-            g_2.a().a(url, target);
+            ImageLoader.getInstance().displayImage(url, target);
         }
     }
 

@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for the Google Mobile Ads AdRequest (an ad service, not rebuilt): an empty
+ * request made by its Builder.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
