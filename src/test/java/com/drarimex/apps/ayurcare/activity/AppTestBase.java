@@ -131,6 +131,23 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /**
+     * Opens the drawer with the home button and taps a section, then lets the screen settle.
+     */
+    static void openSection(HomePageActivity home, int position) {
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        tapRow(list(home, R.id.ndLeft), position);
+        idleFor(1000);
+    }
+
+    /**
+     * Waits for the list of the screen now shown to hold that many rows, its header counted.
+     */
+    static List<String> waitForRows(HomePageActivity home, int id, int count) throws InterruptedException {
+        waitFor(() -> rows((AdapterView<?>) home.findViewById(id)).size() == count);
+        return rows((AdapterView<?>) home.findViewById(id));
+    }
+
     static String text(HomePageActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
