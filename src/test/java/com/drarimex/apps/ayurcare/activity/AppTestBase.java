@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    static ActivityController<LoginActivity> splash;
 
     /**
      * A phone starts each launch in a new process; the tests share one, so the database holder of
@@ -71,17 +72,24 @@ public abstract class AppTestBase {
      * The splash, left to run out, then the home page it opens, with the advice warning accepted.
      */
     static HomePageActivity startApp() throws InterruptedException {
-        ActivityController<LoginActivity> splash = Robolectric.buildActivity(LoginActivity.class).setup();
-        idleFor(2100);
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, runSplash()).setup().get();
         Dialog warning = ShadowDialog.getLatestDialog();
         if (warning != null && warning.isShowing()) {
             warning.findViewById(R.id.btAccept).performClick();
         }
         waitFor(() -> rows(list(home, R.id.list_view)).size() == 5);
         return home;
+    }
+
+    /**
+     * Shows the splash until it opens the home page, and gives the intent it started.
+     */
+    static Intent runSplash() {
+        splash = Robolectric.buildActivity(LoginActivity.class).setup();
+        idleFor(2100);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     static ListView list(HomePageActivity home, int id) {

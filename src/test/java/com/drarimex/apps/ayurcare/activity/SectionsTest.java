@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SearchView;
 
@@ -90,6 +93,37 @@ public class SectionsTest extends AppTestBase {
             assertEquals(View.GONE, home.findViewById(R.id.llTransparant).getVisibility());
         }
         assertEquals("Tulsi", text(home, R.id.tvTitle));
+
+        home.findViewById(R.id.ivShowCase).performClick();
+        idle();
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100));
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200));
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50, 250));
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 300));
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 300));
+        assertEquals(1.5f, full.getScaleX(), 0.01f);
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0));
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40));
+        full.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40));
+        assertEquals(40f, full.getTranslationX(), 0f);
+    }
+
+    /**
+     * A touch event with one finger at each x, all at the same height.
+     */
+    private static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            fingers[i] = new MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            places[i] = new MotionEvent.PointerCoords();
+            places[i].x = xs[i];
+            places[i].y = 200;
+        }
+        return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, xs.length, fingers, places, 0, 0,
+                1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
     @Test
