@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -45,6 +46,8 @@ public class HomeDeskTest extends AppTestBase {
     @Test
     public void bannersComeOneFromEachTableAndUnfoldIntoTheirDetails() throws Exception {
         HomePageActivity home = startApp();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) home.findViewById(R.id.flContantMain)).getChildAt(0);
+        assertEquals("loader", View.GONE, screen.getChildAt(1).getVisibility());
         ListView desk = list(home, R.id.list_view);
         Map<String, String> shown = new HashMap<>();
         for (int row = 0; row < 5; row++) {
