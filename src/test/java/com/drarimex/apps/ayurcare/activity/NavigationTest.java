@@ -2,6 +2,7 @@ package com.drarimex.apps.ayurcare.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,15 @@ public class NavigationTest extends AppTestBase {
         idleFor(1000);
         assertEquals("To make you slim using ayurvedic tips", waitForRows(home, R.id.plxLv, 4).get(0));
         assertEquals(null, home.findViewById(R.id.gvShocase));
+    }
+
+    @Test
+    public void tappingTheSectionShownKeepsItsScreen() throws Exception {
+        HomePageActivity home = startApp();
+        ListView desk = list(home, R.id.list_view);
+        openSection(home, 0);
+        assertSame(desk, list(home, R.id.list_view));
+        assertEquals(1, home.getFragmentManager().getBackStackEntryCount());
     }
 
     @Test
