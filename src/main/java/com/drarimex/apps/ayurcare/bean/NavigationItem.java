@@ -1,7 +1,8 @@
 package com.drarimex.apps.ayurcare.bean;
 
 /**
- * Plain mutable holder for a title, a count, an icon and a target class. None of the fields are validated.
+ * Plain mutable holder for a title, a count, an icon and a target class. None of the fields are
+ * validated.
  */
 public class NavigationItem {
     private String title;
