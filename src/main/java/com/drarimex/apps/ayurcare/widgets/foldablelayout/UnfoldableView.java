@@ -28,7 +28,7 @@ public class UnfoldableView extends View {
      */
     private float progress;
     private float startX, startY, startScaleX, startScaleY;
-    private boolean unfolding, unfolded, foldingBack;
+    private boolean unfolding, unfolded;
 
     public UnfoldableView(Context context) {
         super(context);
@@ -71,7 +71,6 @@ public class UnfoldableView extends View {
         detailsView.setPivotX(0);
         detailsView.setPivotY(0);
 
-        foldingBack = false;
         unfolding = true;
         setProgress(0);
         if (foldingListener != null) {
@@ -86,7 +85,6 @@ public class UnfoldableView extends View {
         }
         unfolding = false;
         unfolded = false;
-        foldingBack = true;
         if (foldingListener != null) {
             foldingListener.onFoldingBack(this);
         }
@@ -124,7 +122,6 @@ public class UnfoldableView extends View {
                 foldingListener.onUnfolded(this);
             }
         } else {
-            foldingBack = false;
             setDetailsPlace(0, 0, 1, 1);
             if (foldingListener != null) {
                 foldingListener.onFoldedBack(this);
@@ -152,7 +149,7 @@ public class UnfoldableView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (foldShading != null && detailsView != null && (unfolding || foldingBack)) {
+        if (foldShading != null && detailsView != null && animator != null) {
             float left = detailsView.getLeft() + detailsView.getTranslationX() - getLeft();
             float top = detailsView.getTop() + detailsView.getTranslationY() - getTop();
             foldShading.draw(canvas, new RectF(left, top,
