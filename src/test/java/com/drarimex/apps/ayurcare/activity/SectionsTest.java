@@ -21,13 +21,24 @@ import java.util.Arrays;
 public class SectionsTest extends AppTestBase {
 
     /**
-     * Taps a row of the list shown, then waits for the details of that title.
+     * Taps a row of the list shown, then waits for the details of that title and gives their lines.
      */
     private static String[] details(HomePageActivity home, int row, String title) throws Exception {
-        tapRow((android.widget.AdapterView<?>) home.findViewById(R.id.plxLv), row);
+        return details(home, R.id.plxLv, row, title);
+    }
+
+    private static String[] details(HomePageActivity home, int listId, int row, String title) throws Exception {
+        tapRow((android.widget.AdapterView<?>) home.findViewById(listId), row);
         idleFor(1000);
         waitFor(() -> text(home, R.id.tvTitle).equals(title));
         return text(home, R.id.tvDescription).trim().split("\\s*\\n+\\s*");
+    }
+
+    /**
+     * Types the query into the search field of the action bar.
+     */
+    private static void search(HomePageActivity home, String query) {
+        ((SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.search).getActionView()).setQuery(query, false);
     }
 
     @Test
@@ -70,15 +81,11 @@ public class SectionsTest extends AppTestBase {
         openSection(home, 4);
         assertEquals(Arrays.asList("Amla", "Ashwagandha", "Neem", "Tulsi", "Turmeric"),
                 waitForRows(home, R.id.gvShocase, 5));
-        ((SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.search).getActionView())
-                .setQuery("TUL", false);
+        search(home, "TUL");
         assertEquals(Arrays.asList("Tulsi"), waitForRows(home, R.id.gvShocase, 1));
 
-        tapRow((android.widget.AdapterView<?>) home.findViewById(R.id.gvShocase), 0);
-        idleFor(1000);
-        waitFor(() -> text(home, R.id.tvTitle).equals("Tulsi"));
-        assertEquals("• Holy basil: its leaves are taken for coughs, colds and fever.",
-                text(home, R.id.tvDescription).trim());
+        assertEquals(Arrays.asList("• Holy basil: its leaves are taken for coughs, colds and fever."),
+                Arrays.asList(details(home, R.id.gvShocase, 0, "Tulsi")));
 
         View full = home.findViewById(R.id.tvFull);
         for (int closer : new int[]{R.id.ivClose, R.id.llTransparant, 0}) {
@@ -132,8 +139,7 @@ public class SectionsTest extends AppTestBase {
         openSection(home, 5);
         assertEquals(Arrays.asList("Ayurvedic cures", "Common cold", "Headache", "Indigestion", "Sore throat"),
                 waitForRows(home, R.id.plxLv, 5));
-        ((SearchView) shadowOf(home).getOptionsMenu().findItem(R.id.search).getActionView())
-                .setQuery("cold", false);
+        search(home, "cold");
         waitForRows(home, R.id.plxLv, 2);
         assertEquals(Arrays.asList("• Drink warm water with a pinch of dry ginger through the day.",
                 "• Take a spoon of honey with tulsi juice twice a day."),
