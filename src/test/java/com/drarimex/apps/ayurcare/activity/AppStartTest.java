@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -38,6 +40,16 @@ public class AppStartTest extends AppTestBase {
         ProgressBar top = (ProgressBar) splash.get().findViewById(R.id.pbTop);
         assertEquals(100, top.getProgress());
         assertEquals(1f, ((ViewGroup) frame.getChildAt(0)).getChildAt(1).getAlpha(), 0f);
+        View bars = ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
+        bars.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        bars.layout(0, 0, 480, 800);
+        Rect left = new Rect(), right = new Rect();
+        bars.findViewById(R.id.pbLeft).getHitRect(left);
+        bars.findViewById(R.id.pbRight).getHitRect(right);
+        assertTrue(left.centerX() < 96 && right.centerX() > 384);
+        assertEquals(800, left.height());
+        assertEquals(800, right.height());
         assertTrue(splash.get().isFinishing());
 
         ListView drawer = list(home, R.id.ndLeft);
