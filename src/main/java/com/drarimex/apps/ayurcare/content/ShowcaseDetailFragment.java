@@ -66,6 +66,7 @@ public class ShowcaseDetailFragment extends CoreFragment{
         if(fullImageView != null && fullImageView.isShown()){
             fullImageView.setVisibility(View.GONE);
             overlayLayout.setVisibility(View.GONE);
+            closeButton.setVisibility(View.GONE);
             handled = true;
         }
         return handled;

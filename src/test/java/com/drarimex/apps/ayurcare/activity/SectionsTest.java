@@ -98,6 +98,7 @@ public class SectionsTest extends AppTestBase {
             }
             assertEquals(View.GONE, full.getVisibility());
             assertEquals(View.GONE, home.findViewById(R.id.llTransparant).getVisibility());
+            assertEquals(View.GONE, home.findViewById(R.id.ivClose).getVisibility());
         }
         assertEquals("Tulsi", text(home, R.id.tvTitle));
 
