@@ -40,7 +40,7 @@ public class AppStartTest extends AppTestBase {
         ProgressBar top = (ProgressBar) splash.get().findViewById(R.id.pbTop);
         assertEquals(100, top.getProgress());
         assertEquals(1f, ((ViewGroup) frame.getChildAt(0)).getChildAt(1).getAlpha(), 0f);
-        View bars = ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
+        View bars = (View) top.getParent();
         bars.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
         bars.layout(0, 0, 480, 800);
