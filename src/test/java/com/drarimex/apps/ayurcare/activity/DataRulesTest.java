@@ -23,6 +23,7 @@ import com.drarimex.apps.ayurcare.tasks.base.TaskCallback;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,7 +52,11 @@ public class DataRulesTest extends AppTestBase {
     @Test
     public void aQueryOnAMissingTableGivesAnEmptyList() {
         assertTrue(ModelQuery.queryRandom(NotificationBean.class, new String[]{"titleNotification"}).isEmpty());
+        SQLiteDatabase db = DatabaseManager.getInstance().openDatabase();
+        DatabaseManager.getInstance().closeDatabase();
+        assertFalse("closed by the first close after a failed query", db.isOpen());
         assertEquals(1, ModelQuery.queryRandom(AyurCure.class, new String[]{"titleAyurCure"}).size());
+        assertEquals("cursors left open", 0, ShadowCloseGuard.getErrors().size());
     }
 
     @Test
@@ -61,6 +66,9 @@ public class DataRulesTest extends AppTestBase {
         AyurCure fever = (AyurCure) cures("Fever").get(0);
         assertEquals("Rest and drink water.", fever.getDescriptionAyurCure());
         assertNull(fever.getImgAyurCure());
+        List<?> unnamed = ModelQuery.queryModels(false, AyurCure.class, new String[]{"titleAyurCure", "nameAyurCure"},
+                "titleAyurCure = ?", new String[]{"Fever"});
+        assertNull(((AyurCure) unnamed.get(0)).getNameAyurCure());
         assertNull(new AyurCure().getTableName(String.class));
     }
 
@@ -74,6 +82,7 @@ public class DataRulesTest extends AppTestBase {
         manager.closeDatabase();
         assertFalse(db.isOpen());
         assertEquals(2, cures("Indigestion").size());
+        assertEquals("cursors left open", 0, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

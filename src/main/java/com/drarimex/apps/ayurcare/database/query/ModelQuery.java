@@ -35,14 +35,15 @@ public class ModelQuery {
                         whereClause, whereArgs, order);
                 if (cursor != null) {
                     list = readRows(cursor, object, colsToSelect);
+                    cursor.close();
                 }
             }
-
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
             // Balances the openDatabase call above so the shared connection closes when its count
             // reaches zero.
             DatabaseManager.getInstance().closeDatabase();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
         return list;
@@ -76,12 +77,13 @@ public class ModelQuery {
                 Cursor cursor = db.rawQuery(sql.toString(), null);
                 if (cursor != null) {
                     list = readRows(cursor, object, colsToSelect);
+                    cursor.close();
                 }
             }
-
-            DatabaseManager.getInstance().closeDatabase();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DatabaseManager.getInstance().closeDatabase();
         }
 
         return list;
@@ -140,7 +142,9 @@ public class ModelQuery {
             String readValue = cursor.getString(cursor.getColumnIndex(field.getName()));
             // Collapses whitespace runs, newlines included, to single spaces and trims: "  a\n\n b
             // " becomes "a b".
-            readValue = readValue.replaceAll("\\s+", " ").trim();
+            if (readValue != null) {
+                readValue = readValue.replaceAll("\\s+", " ").trim();
+            }
             return readValue;
         } else if (field.getType() == Integer.class
                 || field.getType().getName().equalsIgnoreCase("int")) {
