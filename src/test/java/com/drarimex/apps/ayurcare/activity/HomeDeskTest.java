@@ -15,6 +15,10 @@ import com.drarimex.apps.ayurcare.widgets.foldablelayout.UnfoldableView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -77,6 +81,25 @@ public class HomeDeskTest extends AppTestBase {
         assertFalse(interceptor.isClickable() || unfoldable.isUnfolded());
         assertEquals(View.INVISIBLE, details.getVisibility());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void theLoaderGoesWhenTheDeskLoadsWhileTheAppIsInTheBackground() throws Exception {
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        ActivityController<HomePageActivity> controller =
+                Robolectric.buildActivity(HomePageActivity.class, runSplash()).setup();
+        HomePageActivity home = controller.get();
+        View loader = ((ViewGroup) ((ViewGroup) home.findViewById(R.id.flContantMain)).getChildAt(0)).getChildAt(1);
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        // As a phone stops an activity: its window is hidden until the activity starts again.
+        controller.pause().stop();
+        home.getWindow().getDecorView().setVisibility(View.INVISIBLE);
+        tasks.runAll();
+        waitFor(() -> rows(list(home, R.id.list_view)).size() == 5);
+        home.getWindow().getDecorView().setVisibility(View.VISIBLE);
+        controller.start().resume();
+        assertEquals(View.GONE, loader.getVisibility());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class CoreFragment extends Fragment {
     }
 
     public void hideLoader() {
-        if (progressOverlay != null && progressOverlay.isShown())
+        if (progressOverlay != null && progressOverlay.getVisibility() == View.VISIBLE)
             progressOverlay.setVisibility(View.GONE);
     }
 
