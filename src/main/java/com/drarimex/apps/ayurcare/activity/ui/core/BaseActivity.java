@@ -103,7 +103,8 @@ public class BaseActivity extends Activity {
         if (currentFragment != null && !currentFragment.consumeBackPress()) {
             boolean runAction = true;
             FragmentManager fm = getFragmentManager();
-            for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
+            // The bottom entry holds the first screen and is never popped, so a screen stays.
+            for (int i = fm.getBackStackEntryCount() - 1; i > 0; i--) {
                 FragmentManager.BackStackEntry bse = fm.getBackStackEntryAt(i);
                 if (TextUtils.isEmpty(bse.getName())) {
                     // An inclusive pop removes this entry and every "To Remove" entry above it.
