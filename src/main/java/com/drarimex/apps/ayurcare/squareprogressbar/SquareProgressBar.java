@@ -43,7 +43,7 @@ public class SquareProgressBar extends RelativeLayout {
     }
 
     /**
-     * With showPercent on, text opacity follows progress: 50 gives alpha (int)(2.55 * 50) = 127.
+     * With showPercent on, text opacity follows progress: 50 gives alpha 0.5.
      * With it off, the text is fully opaque.
      */
     public void setProgress(double progress){
@@ -75,8 +75,8 @@ public class SquareProgressBar extends RelativeLayout {
     }
 
     private void setOpacity(int valueInPercent) {
-        // Maps a 0 to 100 percent value onto the 0 to 255 alpha range.
-        percentText.setAlpha((int)(2.55 * valueInPercent));
+        // Maps a 0 to 100 percent value onto the 0 to 1 alpha range.
+        percentText.setAlpha(valueInPercent / 100f);
     }
 
     public void setOpacity(boolean show){
