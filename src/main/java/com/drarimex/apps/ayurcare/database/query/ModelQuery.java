@@ -35,7 +35,6 @@ public class ModelQuery {
                         whereClause, whereArgs, order);
                 if (cursor != null) {
                     list = readRows(cursor, object, colsToSelect);
-                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -77,7 +76,6 @@ public class ModelQuery {
                 Cursor cursor = db.rawQuery(sql.toString(), null);
                 if (cursor != null) {
                     list = readRows(cursor, object, colsToSelect);
-                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -94,7 +92,7 @@ public class ModelQuery {
     })
     private static List<?> readRows(Cursor cursor, Object object, String[] colsToSelect)
             throws IllegalAccessException, InstantiationException {
-        // An empty cursor yields an empty list.
+        // An empty cursor yields an empty list. The cursor is closed once read.
         List list = new ArrayList<Object>();
         if (cursor.moveToFirst()) {
             do {
@@ -109,6 +107,7 @@ public class ModelQuery {
                 list.add(objectRead);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return list;
     }
