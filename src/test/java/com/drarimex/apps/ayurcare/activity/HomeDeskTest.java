@@ -47,11 +47,17 @@ public class HomeDeskTest extends AppTestBase {
         return (ImageView) desk.getChildAt(row).findViewById(R.id.list_item_image);
     }
 
+    /**
+     * The loading overlay that the home desk's screen lays over its list.
+     */
+    private static View loader(HomePageActivity home) {
+        return ((ViewGroup) ((ViewGroup) home.findViewById(R.id.flContantMain)).getChildAt(0)).getChildAt(1);
+    }
+
     @Test
     public void bannersComeOneFromEachTableAndUnfoldIntoTheirDetails() throws Exception {
         HomePageActivity home = startApp();
-        ViewGroup screen = (ViewGroup) ((ViewGroup) home.findViewById(R.id.flContantMain)).getChildAt(0);
-        assertEquals("loader", View.GONE, screen.getChildAt(1).getVisibility());
+        assertEquals("loader", View.GONE, loader(home).getVisibility());
         ListView desk = list(home, R.id.list_view);
         Map<String, String> shown = new HashMap<>();
         for (int row = 0; row < 5; row++) {
@@ -90,7 +96,7 @@ public class HomeDeskTest extends AppTestBase {
         ActivityController<HomePageActivity> controller =
                 Robolectric.buildActivity(HomePageActivity.class, runSplash()).setup();
         HomePageActivity home = controller.get();
-        View loader = ((ViewGroup) ((ViewGroup) home.findViewById(R.id.flContantMain)).getChildAt(0)).getChildAt(1);
+        View loader = loader(home);
         assertEquals(View.VISIBLE, loader.getVisibility());
         // As a phone stops an activity: its window is hidden until the activity starts again.
         controller.pause().stop();
