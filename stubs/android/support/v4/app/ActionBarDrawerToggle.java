@@ -1,7 +1,7 @@
 /*
  * Small working replacement for the support library v4 ActionBarDrawerToggle (served only as an
- * AAR), with the members the project calls under the names it calls them: it ties the action
- * bar's home button to the DrawerLayout.
+ * AAR), with the members the project calls: it ties the action bar's home button to the
+ * DrawerLayout.
  */
 package android.support.v4.app;
 
@@ -28,30 +28,30 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
      * The drawer has opened.
      */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     /**
      * The drawer has closed.
      */
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     /**
      * Shows the drawer image on the home button while the indicator is enabled, else the up arrow.
      */
-    public void a() {
+    public void syncState() {
         activity.getActionBar().setHomeAsUpIndicator(drawerIndicatorEnabled ? drawerImageRes : 0);
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        a();
+        syncState();
     }
 
     public void setDrawerIndicatorEnabled(boolean enable) {
         drawerIndicatorEnabled = enable;
-        a();
+        syncState();
     }
 
     /**
@@ -62,8 +62,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
             return false;
         }
         View drawer = drawerLayout.getDrawerView();
-        if (drawerLayout.j(drawer)) {
-            drawerLayout.i(drawer);
+        if (drawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer);
         } else {
             drawerLayout.openDrawer(drawer);
         }

@@ -1,6 +1,6 @@
 /*
  * Small working replacement for the support library v4 DrawerLayout (served only as an AAR), with
- * the members the project calls under the names it calls them. The first child is the content;
+ * the members the project calls. The first child is the content;
  * the child with layout_gravity="start" is the drawer, drawn over the content at the left edge
  * only while open, with the shadow drawable beside it.
  */
@@ -18,13 +18,10 @@ public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_UNLOCKED = 0;
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
 
-    /**
-     * a: the drawer has opened; b: the drawer has closed.
-     */
     public interface DrawerListener {
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -70,7 +67,7 @@ public class DrawerLayout extends FrameLayout {
     /**
      * Sets the shadow drawn beside the open drawer; only the start edge has a drawer here.
      */
-    public void a(int shadowRes, int gravity) {
+    public void setDrawerShadow(int shadowRes, int gravity) {
         shadow = getResources().getDrawable(shadowRes);
         invalidate();
     }
@@ -78,14 +75,14 @@ public class DrawerLayout extends FrameLayout {
     public void setDrawerLockMode(int lockMode) {
         this.lockMode = lockMode;
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
-            i(getDrawerView());
+            closeDrawer(getDrawerView());
         }
     }
 
     /**
      * Whether the drawer is open.
      */
-    public boolean j(View drawerView) {
+    public boolean isDrawerOpen(View drawerView) {
         return open && drawerView == getDrawerView();
     }
 
@@ -101,7 +98,7 @@ public class DrawerLayout extends FrameLayout {
         drawerView.bringToFront();
         invalidate();
         if (listener != null) {
-            listener.a(drawerView);
+            listener.onDrawerOpened(drawerView);
         }
     }
 
@@ -109,7 +106,7 @@ public class DrawerLayout extends FrameLayout {
      * Closes the drawer. The listener hears of it once the close has settled, as after the
      * closing slide.
      */
-    public void i(final View drawerView) {
+    public void closeDrawer(final View drawerView) {
         if (!open || drawerView == null) {
             return;
         }
@@ -120,7 +117,7 @@ public class DrawerLayout extends FrameLayout {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.b(drawerView);
+                    listener.onDrawerClosed(drawerView);
                 }
             }
         });

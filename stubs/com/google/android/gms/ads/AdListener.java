@@ -1,10 +1,10 @@
 /*
- * Plain stand-in for the Google Mobile Ads AdListener (an ad service, not rebuilt): d() is called
- * when an ad has loaded.
+ * Plain stand-in for the Google Mobile Ads AdListener (an ad service, not rebuilt): onAdLoaded()
+ * is called when an ad has loaded.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the Google Mobile Ads AdView (an ad service, not rebuilt): a View that a
- * layout inflates. loadAd serves a blank ad and, once it has one, tells the listener d().
+ * layout inflates. loadAd serves a blank ad and, once it has one, tells the listener onAdLoaded().
  */
 package com.google.android.gms.ads;
 
@@ -32,7 +32,7 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.d();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -16,8 +16,8 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Makes the ad container visible and raises it above its siblings so nothing covers the
         // ad.
         homeActivity.adContainer.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ class HomeDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
 
         // Restores the selected screen's title and refreshes the menu, then opens any entry queued
         // by selectItem.
@@ -32,7 +32,7 @@ class HomeDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
 
         // Hides the keyboard, shows the original activity title, and refreshes the menu so the
         // settings item is rechecked.

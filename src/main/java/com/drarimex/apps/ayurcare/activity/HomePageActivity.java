@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.drarimex.apps.ayurcare.activity.ui.core.BaseActivity;
 import com.drarimex.apps.ayurcare.adapters.NavigationAdapter;
 import com.drarimex.apps.ayurcare.bean.NavigationItem;
@@ -73,7 +74,7 @@ public class HomePageActivity extends BaseActivity {
         adContainer = (CountDownLayout) findViewById(R.id.adContainer);
         navItems = NavigationHelper.getNavigationItems(HomePageActivity.this);
         drawerLayout
-                .a(R.drawable.drawer_shadow, GravityCompat.START);
+                .setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
         navAdapter = new NavigationAdapter(HomePageActivity.this,
                 R.layout.navigation_row_layout, navItems);
         navList.setAdapter(navAdapter);
@@ -141,7 +142,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Runs again on each invalidateOptionsMenu call made by HomeDrawerToggle.
-        boolean shouldShowSettingsAction = !drawerLayout.j(navList);
+        boolean shouldShowSettingsAction = !drawerLayout.isDrawerOpen(navList);
         menu.findItem(R.id.action_settings).setVisible(shouldShowSettingsAction);
         return super.onPrepareOptionsMenu(menu);
     }
@@ -180,7 +181,7 @@ public class HomePageActivity extends BaseActivity {
         navList.setItemChecked(position, true);
         setTitle(navItems.get(position).getTitle());
 
-        drawerLayout.i(navList);
+        drawerLayout.closeDrawer(navList);
 
         if (launchImmediately) {
             pendingClasses.add(navItems.get(position).getTargetClass());
@@ -198,7 +199,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -251,7 +252,7 @@ public class HomePageActivity extends BaseActivity {
     public void loadAd() {
 
         if (!AppUtils.isNetworkAvailable(HomePageActivity.this) ||
-                com.google.android.gms.common.g.a(this) != 0) {
+                GooglePlayServicesUtil.isGooglePlayServicesAvailable(this) != 0) {
             adContainer.setVisibility(View.GONE);
         } else {
 

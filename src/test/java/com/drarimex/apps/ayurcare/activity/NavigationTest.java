@@ -39,7 +39,7 @@ public class NavigationTest extends AppTestBase {
 
         shadowOf(home).clickMenuItem(android.R.id.home);
         idle();
-        assertTrue(drawer.j(sections) && sections.isShown());
+        assertTrue(drawer.isDrawerOpen(sections) && sections.isShown());
         assertFalse(helpShown(home));
         rows(sections);
         for (int i = 0; i < ICONS.length; i++) {
