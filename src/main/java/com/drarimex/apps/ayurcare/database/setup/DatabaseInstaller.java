@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lib.io.file.util.FileCopier;
+import org.apache.commons.io.FileUtils;
 
 public class DatabaseInstaller {
 
@@ -46,7 +46,7 @@ public class DatabaseInstaller {
 
 		try {
 			InputStream is = manager.open("dummy/dummy.png");
-			FileCopier.copy(is, targetFile);
+			FileUtils.copyInputStreamToFile(is, targetFile);
 			// The flag is set only after the copy returns, so a failed copy leaves it false and
 			// the next ensureDatabase call tries again.
 			PreferenceStore.putBoolean("1", true);
