@@ -50,8 +50,7 @@ public class AppUtils {
             }
             // This fallback is only consulted when no network was found connected above.
             if (!isConnected) {
-                // 6 is ConnectivityManager.TYPE_WIMAX
-                NetworkInfo nInfo = cm.getNetworkInfo(6);
+                NetworkInfo nInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
                 boolean is3g = nInfo != null && nInfo.isConnected();
                 if (is3g)
                     isConnected = true;

@@ -49,8 +49,7 @@ public class CoreFragment extends Fragment {
                 (
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup
                 .LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE.
-        progresslayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        progresslayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         progress.setLayoutParams(progresslayoutParams);
         progressOverlay.addView(progress);
 
