@@ -27,7 +27,7 @@ public class AyurCureListTask extends BaseTask {
     @Override
     protected Object runInBackground(Void... voids) {
 
-        ArrayList<AyurCure> ayurSlimArrayList = null;
+        ArrayList<AyurCure> ayurCureArrayList = null;
 
         // 0: all titles, 1: details of the given title
         switch (mode) {
@@ -35,16 +35,16 @@ public class AyurCureListTask extends BaseTask {
             case 0:
                 // The extra final argument names the title column; the mode 0 queries in
                 // AyurDietListTask and AyurSlimListTask omit it.
-                ayurSlimArrayList = (ArrayList<AyurCure>) ModelQuery.queryModels(true, AyurCure.class, new String[]{"titleAyurCure"}, null, null, "titleAyurCure");
+                ayurCureArrayList = (ArrayList<AyurCure>) ModelQuery.queryModels(true, AyurCure.class, new String[]{"titleAyurCure"}, null, null, "titleAyurCure");
                 break;
             case 1:
                 // Matches on the exact title text, so title must equal a value returned by mode 0.
-                ayurSlimArrayList = (ArrayList<AyurCure>) ModelQuery.queryModels(true, AyurCure.class, new String[]{"descriptionAyurCure","titleAyurCure","imgAyurCure","idAyurCure"}, "titleAyurCure = ? ", new String[]{title});
+                ayurCureArrayList = (ArrayList<AyurCure>) ModelQuery.queryModels(true, AyurCure.class, new String[]{"descriptionAyurCure","titleAyurCure","imgAyurCure","idAyurCure"}, "titleAyurCure = ? ", new String[]{title});
                 break;
 
         }
 
 
-        return ayurSlimArrayList;
+        return ayurCureArrayList;
     }
 }

@@ -27,7 +27,7 @@ public class AyurDietListTask extends BaseTask {
     @Override
     protected Object runInBackground(Void... voids) {
 
-        ArrayList<AyurDiet> ayurSlimArrayList = null;
+        ArrayList<AyurDiet> ayurDietArrayList = null;
 
         // 0: all titles, 1: details of the given title
         switch (mode) {
@@ -35,16 +35,16 @@ public class AyurDietListTask extends BaseTask {
             case 0:
                 // Unlike the Cure and Plants tasks, this query passes no trailing title column
                 // argument.
-                ayurSlimArrayList = (ArrayList<AyurDiet>) ModelQuery.queryModels(true, AyurDiet.class, new String[]{"titleAyurDiet"}, null, null);
+                ayurDietArrayList = (ArrayList<AyurDiet>) ModelQuery.queryModels(true, AyurDiet.class, new String[]{"titleAyurDiet"}, null, null);
                 break;
             case 1:
                 // Matches on the exact title text, so title must equal a value returned by mode 0.
-                ayurSlimArrayList = (ArrayList<AyurDiet>) ModelQuery.queryModels(true, AyurDiet.class, new String[]{"descriptionAyurDiet","titleAyurDiet","imgAyurDiet","idAyurDiet"}, "titleAyurDiet = ? ", new String[]{title});
+                ayurDietArrayList = (ArrayList<AyurDiet>) ModelQuery.queryModels(true, AyurDiet.class, new String[]{"descriptionAyurDiet","titleAyurDiet","imgAyurDiet","idAyurDiet"}, "titleAyurDiet = ? ", new String[]{title});
                 break;
 
         }
 
 
-        return ayurSlimArrayList;
+        return ayurDietArrayList;
     }
 }

@@ -27,7 +27,7 @@ public class AyurPlantsListTask extends BaseTask {
     @Override
     protected Object runInBackground(Void... voids) {
 
-        ArrayList<AyurPlants> ayurSlimArrayList = null;
+        ArrayList<AyurPlants> ayurPlantsArrayList = null;
 
         // 0: all titles with images, 1: details of the given title
         switch (mode) {
@@ -35,16 +35,16 @@ public class AyurPlantsListTask extends BaseTask {
             case 0:
                 // Mode 0 also fetches the image column, unlike the other list tasks, so each list
                 // entry can show its picture.
-                ayurSlimArrayList = (ArrayList<AyurPlants>) ModelQuery.queryModels(true, AyurPlants.class, new String[]{"titleAyurPlants","imgAyurPlants"}, null, null, "titleAyurPlants");
+                ayurPlantsArrayList = (ArrayList<AyurPlants>) ModelQuery.queryModels(true, AyurPlants.class, new String[]{"titleAyurPlants","imgAyurPlants"}, null, null, "titleAyurPlants");
                 break;
             case 1:
                 // Matches on the exact title text, so title must equal a value returned by mode 0.
-                ayurSlimArrayList = (ArrayList<AyurPlants>) ModelQuery.queryModels(true, AyurPlants.class, new String[]{"descriptionAyurPlants","titleAyurPlants","imgAyurPlants","scientificTitleAyurPlants","idAyurPlants"}, "titleAyurPlants = ? ", new String[]{title});
+                ayurPlantsArrayList = (ArrayList<AyurPlants>) ModelQuery.queryModels(true, AyurPlants.class, new String[]{"descriptionAyurPlants","titleAyurPlants","imgAyurPlants","scientificTitleAyurPlants","idAyurPlants"}, "titleAyurPlants = ? ", new String[]{title});
                 break;
 
         }
 
 
-        return ayurSlimArrayList;
+        return ayurPlantsArrayList;
     }
 }

@@ -28,27 +28,27 @@ public class BeautyTipsListTask extends BaseTask {
     @Override
     protected Object runInBackground(Void... voids) {
 
-        ArrayList<BeautyTips> ayurSlimArrayList = null;
+        ArrayList<BeautyTips> beautyTipsArrayList = null;
 
         // 0: all subtitles, 1: titles under the given subtitle, 2: details of the given title
         switch (mode) {
 
             case 0:
-                ayurSlimArrayList = (ArrayList<BeautyTips>) ModelQuery.queryModels(true, BeautyTips.class, new String[]{"subTitleBeautyTips"}, null, null);
+                beautyTipsArrayList = (ArrayList<BeautyTips>) ModelQuery.queryModels(true, BeautyTips.class, new String[]{"subTitleBeautyTips"}, null, null);
                 break;
             case 1:
                 // Here title holds a subtitle value from mode 0, not an entry title.
-                ayurSlimArrayList = (ArrayList<BeautyTips>) ModelQuery.queryModels(true, BeautyTips.class, new String[]{"titleBeautyTips"}, "subTitleBeautyTips = ?", new String[]{title});
+                beautyTipsArrayList = (ArrayList<BeautyTips>) ModelQuery.queryModels(true, BeautyTips.class, new String[]{"titleBeautyTips"}, "subTitleBeautyTips = ?", new String[]{title});
                 break;
             case 2: {
                 // Here title holds an entry title from mode 1.
-                ayurSlimArrayList = (ArrayList<BeautyTips>) ModelQuery.queryModels(true, BeautyTips.class, new String[]{"descriptionBeautyTips", "titleBeautyTips", "imgBeautyTips", "subTitleBeautyTips", "idBeautyTips"}, "titleBeautyTips = ? ", new String[]{title});
+                beautyTipsArrayList = (ArrayList<BeautyTips>) ModelQuery.queryModels(true, BeautyTips.class, new String[]{"descriptionBeautyTips", "titleBeautyTips", "imgBeautyTips", "subTitleBeautyTips", "idBeautyTips"}, "titleBeautyTips = ? ", new String[]{title});
                 break;
             }
 
         }
 
 
-        return ayurSlimArrayList;
+        return beautyTipsArrayList;
     }
 }

@@ -79,39 +79,39 @@ public class HomeContentTask extends BaseTask {
             }
             else if (object instanceof AyurPlants) {
 
-                AyurPlants ayurDiet = ((AyurPlants) object);
-                banner.setDescription(ayurDiet.getDescriptionAyurPlants());
+                AyurPlants ayurPlants = ((AyurPlants) object);
+                banner.setDescription(ayurPlants.getDescriptionAyurPlants());
                 String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_plant_bnner_png));
                 banner.setImageUrl(driveUrl);
-                banner.setTitle(ayurDiet.getTitleAyurPlants());
+                banner.setTitle(ayurPlants.getTitleAyurPlants());
 
             }
             else if (object instanceof AyurSlim) {
 
-                AyurSlim ayurDiet = ((AyurSlim) object);
-                banner.setDescription(ayurDiet.getDescriptionAyurSlimTips());
+                AyurSlim ayurSlim = ((AyurSlim) object);
+                banner.setDescription(ayurSlim.getDescriptionAyurSlimTips());
                 String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_slim_bnner_png));
                 banner.setImageUrl(driveUrl);
-                banner.setTitle(ayurDiet.getTitleAyurSlimTips());
+                banner.setTitle(ayurSlim.getTitleAyurSlimTips());
 
             }
             else if (object instanceof AyurCure) {
 
-                AyurCure ayurDiet = ((AyurCure) object);
-                banner.setDescription(ayurDiet.getDescriptionAyurCure());
+                AyurCure ayurCure = ((AyurCure) object);
+                banner.setDescription(ayurCure.getDescriptionAyurCure());
                 String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_cure_bnner_png));
                 banner.setImageUrl(driveUrl);
-                banner.setTitle(ayurDiet.getTitleAyurCure());
+                banner.setTitle(ayurCure.getTitleAyurCure());
 
             }
 
             else if (object instanceof BeautyTips) {
 
-                BeautyTips ayurDiet = ((BeautyTips) object);
-                banner.setDescription(ayurDiet.getDescriptionBeautyTips());
+                BeautyTips beautyTips = ((BeautyTips) object);
+                banner.setDescription(beautyTips.getDescriptionBeautyTips());
                 String driveUrl = AppUtils.getDriveUrl(context.getString(R.string.ayur_beauty_bnner_png));
                 banner.setImageUrl(driveUrl);
-                banner.setTitle(ayurDiet.getTitleBeautyTips());
+                banner.setTitle(beautyTips.getTitleBeautyTips());
 
             }
 
