@@ -25,12 +25,12 @@ class AyurCureDetailsCallback implements TaskCallback {
     public void onSuccess(LoadResult result) {
         // The data must be an ArrayList of AyurCure. A null or empty list leaves the views
         // untouched.
-        ArrayList<AyurCure> result1 = (ArrayList<AyurCure>) result.getData();
-        if (result1 != null && !result1.isEmpty()) {
+        ArrayList<AyurCure> cures = (ArrayList<AyurCure>) result.getData();
+        if (cures != null && !cures.isEmpty()) {
             // The title comes from the first entry only.
-            fragment.titleView.setText(result1.get(0).getTitleAyurCure());
+            fragment.titleView.setText(cures.get(0).getTitleAyurCure());
             String gatheredText = "";
-            for (AyurCure cure : result1) {
+            for (AyurCure cure : cures) {
                 // Each description becomes a bullet between line breaks, and the whole text is
                 // parsed as HTML.
                 gatheredText += "<br>"

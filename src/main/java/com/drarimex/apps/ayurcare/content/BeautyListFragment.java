@@ -52,22 +52,22 @@ public class BeautyListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadImage2(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
-        loadImage2(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
+        loadHeaderImage(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
+        loadHeaderImage(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_beauty_bnner_png)));
     }
 
 	@Override
-	public void onListItemClick(AdapterView<?> arg0, View view, int pos, long arg3) {
-		super.onListItemClick(arg0, view, pos, arg3);
+	public void onListItemClick(AdapterView<?> parent, View view, int pos, long id) {
+		super.onListItemClick(parent, view, pos, id);
 		// position 0 is the list header
 		if((pos - 1) >= 0){
             // The header takes position 0, so adapter index = pos - 1 (pos 2 -> item 1).
-            BeautyTips ad = (BeautyTips)adapter.getItem(pos-1);
-            if(ad != null){
+            BeautyTips beautyTip = (BeautyTips)adapter.getItem(pos-1);
+            if(beautyTip != null){
                 Bundle bundle = new Bundle();
                 // The subtitle, not the title, is passed as "item_id". A null subtitle becomes
                 // "null".
-                bundle.putString("item_id", ((ad.getSubTitleBeautyTips())+""));
+                bundle.putString("item_id", ((beautyTip.getSubTitleBeautyTips())+""));
                 navigateTo(BeautyTipsFragment.class, bundle, true, 2);
             }
         }

@@ -53,22 +53,22 @@ public class DietListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadImage2(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
-        loadImage2(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadHeaderImage(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadHeaderImage(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
     }
 
 	@Override
-	public void onListItemClick(AdapterView<?> arg0, View view, int pos, long arg3) {
-		super.onListItemClick(arg0, view, pos, arg3);
+	public void onListItemClick(AdapterView<?> parent, View view, int pos, long id) {
+		super.onListItemClick(parent, view, pos, id);
 		// position 0 is the list header
 		if((pos - 1) >= 0){
             // The header takes position 0, so adapter index = pos - 1 (pos 3 -> item 2).
-            AyurDiet ad = (AyurDiet)adapter.getItem(pos-1);
-            if(ad != null){
+            AyurDiet diet = (AyurDiet)adapter.getItem(pos-1);
+            if(diet != null){
                 Bundle bundle = new Bundle();
                 // The title, not an id, is passed as "item_id". A null title becomes the string
                 // "null".
-                bundle.putString("item_id", ((ad.getTitleAyurDiet())+""));
+                bundle.putString("item_id", ((diet.getTitleAyurDiet())+""));
                 navigateTo(DietDetailFragment.class, bundle, true, 2);
             }
         }

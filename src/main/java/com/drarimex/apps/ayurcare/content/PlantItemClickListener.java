@@ -20,7 +20,7 @@ class PlantItemClickListener implements AdapterView.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int pos, long id){
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id){
         if(this.fragment.adapter != null){
             // The grid has no header, so pos is used directly as the adapter index.
             AyurPlants item = (AyurPlants) this.fragment.adapter.getItem(pos);

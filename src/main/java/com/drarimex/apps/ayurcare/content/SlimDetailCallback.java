@@ -18,8 +18,8 @@ class SlimDetailCallback implements TaskCallback{
 
     final SlimDetailFragment fragment;
 
-    SlimDetailCallback(SlimDetailFragment beautyDetailFragment){
-        this.fragment=beautyDetailFragment;
+    SlimDetailCallback(SlimDetailFragment slimDetailFragment){
+        this.fragment=slimDetailFragment;
     }
 
     @Override
@@ -29,13 +29,13 @@ class SlimDetailCallback implements TaskCallback{
 
     @Override
     public void onSuccess(LoadResult result){
-        ArrayList<AyurSlim> beautyList = (ArrayList) result.getData();
+        ArrayList<AyurSlim> slimList = (ArrayList) result.getData();
         // Null or empty data leaves both views untouched.
-        if(beautyList != null && !beautyList.isEmpty()){
+        if(slimList != null && !slimList.isEmpty()){
             // The title comes from the first row only.
-            this.fragment.titleView.setText(((AyurSlim) beautyList.get(0)).getTitleAyurSlimTips());
+            this.fragment.titleView.setText(((AyurSlim) slimList.get(0)).getTitleAyurSlimTips());
             String description = "";
-            Iterator it = beautyList.iterator();
+            Iterator it = slimList.iterator();
             // Each row adds "<br>{bullet} description<br>". Two rows give "<br>{bullet}
             // A<br><br>{bullet} B<br>".
             while(it.hasNext()){

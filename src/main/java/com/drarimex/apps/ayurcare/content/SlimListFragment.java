@@ -52,21 +52,21 @@ public class SlimListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadImage2(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
-        loadImage2(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
+        loadHeaderImage(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
+        loadHeaderImage(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_slim_bnner_png)));
     }
 
 	@Override
-	public void onListItemClick(AdapterView<?> arg0, View view, int pos, long arg3) {
-		super.onListItemClick(arg0, view, pos, arg3);
+	public void onListItemClick(AdapterView<?> parent, View view, int pos, long id) {
+		super.onListItemClick(parent, view, pos, id);
 		// position 0 is the list header
 		if((pos - 1) >= 0){
             // The header takes position 0, so adapter index = pos - 1 (pos 1 -> item 0).
-            AyurSlim ad = (AyurSlim)adapter.getItem(pos-1);
-            if(ad != null){
+            AyurSlim slimTip = (AyurSlim)adapter.getItem(pos-1);
+            if(slimTip != null){
                 Bundle bundle = new Bundle();
                 // The tip title, not an id, is passed as "item_id". A null title becomes "null".
-                bundle.putString("item_id", ((ad.getTitleAyurSlimTips())+""));
+                bundle.putString("item_id", ((slimTip.getTitleAyurSlimTips())+""));
                 navigateTo(SlimDetailFragment.class, bundle, true, 2);
             }
         }
