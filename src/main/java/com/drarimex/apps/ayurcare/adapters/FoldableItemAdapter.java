@@ -35,26 +35,26 @@ public class FoldableItemAdapter extends FoldableBaseAdapter<Banner> implements 
      * which finds the item through the tag set in bindView.
      */
     @Override
-    protected View createView(Banner item, int position, ViewGroup convertView, LayoutInflater inflater) {
+    protected View createView(Banner item, int position, ViewGroup parent, LayoutInflater inflater) {
         // Inflated with the parent for layout params but not attached; the caller adds it.
-        View view = LayoutInflater.from(convertView.getContext()).inflate(R.layout.list_item, convertView, false);
-        FoldableItemViewHolder view_holder = new FoldableItemViewHolder();
-        view_holder.image = (ImageView) ViewFinder.findView(view, R.id.list_item_image);
-        view_holder.image.setOnClickListener(this);
-        view_holder.title = (TextView) ViewFinder.findView(view, R.id.list_item_title);
-        view.setTag(view_holder);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
+        FoldableItemViewHolder viewHolder = new FoldableItemViewHolder();
+        viewHolder.image = (ImageView) ViewFinder.findView(view, R.id.list_item_image);
+        viewHolder.image.setOnClickListener(this);
+        viewHolder.title = (TextView) ViewFinder.findView(view, R.id.list_item_title);
+        view.setTag(viewHolder);
         return view;
     }
 
     @Override
     protected void bindView(Banner item, int position, View convertView) {
-        FoldableItemViewHolder view_holder = (FoldableItemViewHolder) convertView.getTag();
-        view_holder.image.setTag(item);
+        FoldableItemViewHolder viewHolder = (FoldableItemViewHolder) convertView.getTag();
+        viewHolder.image.setTag(item);
         // The placeholder is set first so a recycled image does not show the previous banner while
         // the new one loads.
-        view_holder.image.setImageResource(R.drawable.empty_rectangle_background);
-        ImageLoader.loadImage(context, view_holder.image, item.getImageUrl());
-        view_holder.title.setText(item.getTitle());
+        viewHolder.image.setImageResource(R.drawable.empty_rectangle_background);
+        ImageLoader.loadImage(context, viewHolder.image, item.getImageUrl());
+        viewHolder.title.setText(item.getTitle());
     }
 
     @Override

@@ -198,10 +198,10 @@ public class SquareProgressView extends View {
      * A tick at top center, one stroke width long, marking where 0% begins.
      */
     private void drawStartLine() {
-        Path path1 = new Path();
-        path1.moveTo(canvas.getWidth() / 2, 0);// half top
-        path1.lineTo(canvas.getWidth() / 2, strokeWidthPx);
-        canvas.drawPath(path1, borderPaint);
+        Path path = new Path();
+        path.moveTo(canvas.getWidth() / 2, 0);// half top
+        path.lineTo(canvas.getWidth() / 2, strokeWidthPx);
+        canvas.drawPath(path, borderPaint);
     }
 
     private void drawOutline() {

@@ -21,12 +21,12 @@ public class AppUtils {
     public static void trackEvent(String category, String action) {
     }
 
-    public static String getDriveUrl(String pdfName) {
+    public static String getDriveUrl(String fileName) {
         // A null or empty name returns the literal "empty" rather than a URL, so callers must
         // check for that value.
-        return TextUtils.isEmpty(pdfName)
+        return TextUtils.isEmpty(fileName)
                 ? "empty" : "https://googledrive.com/host/DRIVE_FOLDER_ID/"
-                + pdfName;
+                + fileName;
     }
 
 
@@ -51,8 +51,8 @@ public class AppUtils {
             // This fallback is only consulted when no network was found connected above.
             if (!isConnected) {
                 NetworkInfo nInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIMAX);
-                boolean is3g = nInfo != null && nInfo.isConnected();
-                if (is3g)
+                boolean isWimaxConnected = nInfo != null && nInfo.isConnected();
+                if (isWimaxConnected)
                     isConnected = true;
             }
         } catch (Exception e) {

@@ -23,9 +23,9 @@ public class NavigationHelper {
      * The cast only succeeds when the context is a HomePageActivity. Any other context is caught
      * and logged, and no fragment is opened.
      */
-    public static void navigate(Context context, Class<?> fragmentClass, Bundle args, boolean addToBackStack, int containerId) {
+    public static void navigate(Context context, Class<?> fragmentClass, Bundle args, boolean addToBackStack, int animConstant) {
         try {
-            ((HomePageActivity) context).openFragment(fragmentClass, args, addToBackStack, containerId);
+            ((HomePageActivity) context).openFragment(fragmentClass, args, addToBackStack, animConstant);
         } catch (ClassCastException e) {
             e.printStackTrace();
         }

@@ -71,17 +71,17 @@ public class BaseActivity extends Activity {
      * 1 gives a slide, 2 a fade, 3 a card flip, and any other value the default. The animations
      * are ordered enter, exit, pop-enter, pop-exit.
      */
-    private FragmentTransaction beginAnimatedTransaction(int id) {
+    private FragmentTransaction beginAnimatedTransaction(int animConstant) {
         FragmentTransaction transaction;
         transaction = this.getFragmentManager().beginTransaction();
-        if (id == 1) {
+        if (animConstant == 1) {
             transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left);
-        } else if (id == 2) {
+        } else if (animConstant == 2) {
             transaction
                     .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out,
                             android.R.animator.fade_in, android.R.animator.fade_out);
-        } else if (id == 3) {
+        } else if (animConstant == 3) {
             transaction
                     .setCustomAnimations(R.anim.card_flip_right_in, R.anim.card_flip_right_out,
                             R.anim.card_flip_left_in, R.anim.card_flip_left_out);
