@@ -9,7 +9,6 @@ import com.drarimex.apps.ayurcare.database.models.BeautyTips;
 import com.drarimex.apps.ayurcare.tasks.base.TaskCallback;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Fills the BeautyDetailFragment views from the BeautyTips rows returned for one item.
@@ -33,13 +32,11 @@ class BeautyDetailCallback implements TaskCallback{
         // Null or empty data leaves both views untouched.
         if(beautyList != null && !beautyList.isEmpty()){
             // The title comes from the first row only.
-            this.fragment.titleView.setText(((BeautyTips) beautyList.get(0)).getTitleBeautyTips());
+            this.fragment.titleView.setText(beautyList.get(0).getTitleBeautyTips());
             String description = "";
-            Iterator it = beautyList.iterator();
             // Each row adds "<br>{bullet} description<br>". Two rows give "<br>{bullet}
             // A<br><br>{bullet} B<br>".
-            while(it.hasNext()){
-                BeautyTips tips = (BeautyTips) it.next();
+            for(BeautyTips tips : beautyList){
                 StringBuilder bullets = new StringBuilder();
                 bullets.append(description).append("<br>").append(this.fragment.activity.getString(R.string.bullet));
                 bullets.append(" ").append(tips.getDescriptionBeautyTips()).append("<br>");

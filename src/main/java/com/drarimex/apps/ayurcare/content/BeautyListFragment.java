@@ -62,7 +62,7 @@ public class BeautyListFragment extends BaseFragment {
 		// position 0 is the list header
 		if((pos - 1) >= 0){
             // The header takes position 0, so adapter index = pos - 1 (pos 2 -> item 1).
-            BeautyTips beautyTip = (BeautyTips)adapter.getItem(pos-1);
+            BeautyTips beautyTip = adapter.getItem(pos-1);
             if(beautyTip != null){
                 Bundle bundle = new Bundle();
                 // The subtitle, not the title, is passed as "item_id". A null subtitle becomes

@@ -89,7 +89,7 @@ public class BeautyTipsFragment extends BaseFragment {
 
 		if (index >= 0) {
 
-			BeautyTips beautyTipsItem = (BeautyTips) adapter.getItem(index);
+			BeautyTips beautyTipsItem = adapter.getItem(index);
 			if (beautyTipsItem != null) {
 				Bundle args = new Bundle();
 				// The detail screen is keyed by the tip's title under "item_id".

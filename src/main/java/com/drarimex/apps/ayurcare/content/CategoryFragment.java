@@ -84,7 +84,7 @@ public class CategoryFragment extends BaseFragment implements
         // Position 0 is the list header, so rows start at 1. For example, position 3 maps to
         // adapter item 2.
         if (position - 1 >= 0 && adapter != null) {
-            AyurCure selectedAyur = (AyurCure) adapter.getItem(position - 1);
+            AyurCure selectedAyur = adapter.getItem(position - 1);
             if (selectedAyur != null) {
                 AppUtils.hideKeyboard(activity, listView);
                 Bundle argument = new Bundle();

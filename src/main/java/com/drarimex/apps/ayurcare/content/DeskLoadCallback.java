@@ -27,7 +27,7 @@ class DeskLoadCallback implements TaskCallback
         // Contents are replaced in place so the adapter keeps the same list. The data must be an
         // ArrayList of Banner.
         fragment.items.clear();
-        fragment.items.addAll((ArrayList<Banner>) (ArrayList<?>) result.getData());
+        fragment.items.addAll((ArrayList<Banner>) result.getData());
         fragment.deskAdapter.notifyDataSetChanged();
     }
 

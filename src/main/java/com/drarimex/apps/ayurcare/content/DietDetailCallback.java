@@ -9,7 +9,6 @@ import com.drarimex.apps.ayurcare.database.models.AyurDiet;
 import com.drarimex.apps.ayurcare.tasks.base.TaskCallback;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Fills the DietDetailFragment views from the AyurDiet rows returned for one item.
@@ -33,13 +32,11 @@ class DietDetailCallback implements TaskCallback{
         // Null or empty data leaves both views untouched.
         if(ayurList != null && !ayurList.isEmpty()){
             // The title comes from the first row only.
-            this.fragment.titleView.setText(((AyurDiet) ayurList.get(0)).getTitleAyurDiet());
+            this.fragment.titleView.setText(ayurList.get(0).getTitleAyurDiet());
             String description = "";
             // Each row adds "<br>", the bullet string, a space, its description and "<br>". Two
             // rows give "<br>{bullet} A<br><br>{bullet} B<br>".
-            Iterator it = ayurList.iterator();
-            while(it.hasNext()){
-                AyurDiet diet = (AyurDiet) it.next();
+            for(AyurDiet diet : ayurList){
                 StringBuilder bullets = new StringBuilder();
                 bullets.append(description).append("<br>").append(this.fragment.activity.getString(R.string.bullet));
                 bullets.append(" ").append(diet.getDescriptionAyurDiet()).append("<br>");

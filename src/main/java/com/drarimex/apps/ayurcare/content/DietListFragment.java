@@ -63,7 +63,7 @@ public class DietListFragment extends BaseFragment {
 		// position 0 is the list header
 		if((pos - 1) >= 0){
             // The header takes position 0, so adapter index = pos - 1 (pos 3 -> item 2).
-            AyurDiet diet = (AyurDiet)adapter.getItem(pos-1);
+            AyurDiet diet = adapter.getItem(pos-1);
             if(diet != null){
                 Bundle bundle = new Bundle();
                 // The title, not an id, is passed as "item_id". A null title becomes the string

@@ -23,7 +23,7 @@ class HelpItemClickListener implements AdapterView.OnItemClickListener {
             // ACTION_SENDTO with a mailto URI limits the offered apps to e-mail clients.
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
                     .fromParts("mailto", "feedback@mail.example", null));
-            emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Improvements "
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Improvements "
                     + " : Ayurcare");
             fragment.startActivity(Intent.createChooser(emailIntent, "Send email..."));
         }

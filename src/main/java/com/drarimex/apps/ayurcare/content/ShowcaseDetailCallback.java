@@ -35,14 +35,13 @@ class ShowcaseDetailCallback implements TaskCallback{
         if(itemList != null && !itemList.isEmpty()){
             // Stored on the fragment so ShowcaseClickListener can later load the full-size image
             // from the same URL.
-            this.fragment.imagePath = AppUtils.getDriveUrl(((AyurPlants) itemList.get(0)).getImgAyurPlants());
+            this.fragment.imagePath = AppUtils.getDriveUrl(itemList.get(0).getImgAyurPlants());
 
             // Only the first row's description is used, giving "<br>{bullet} text<br>".
-            String description = "";
             StringBuilder bullets = new StringBuilder();
-            bullets.append(description).append("<br>").append(this.fragment.activity.getString(R.string.bullet));
+            bullets.append("<br>").append(this.fragment.activity.getString(R.string.bullet));
             bullets.append(" ").append(itemList.get(0).getDescriptionAyurPlants()).append("<br>");
-            description =bullets.toString();
+            String description = bullets.toString();
 
             ImageLoader.loadImage(this.fragment.activity, this.fragment.imageView, this.fragment.imagePath);
             this.fragment.descriptionView.setText(Html.fromHtml(description));

@@ -9,7 +9,6 @@ import com.drarimex.apps.ayurcare.database.models.AyurSlim;
 import com.drarimex.apps.ayurcare.tasks.base.TaskCallback;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Fills the SlimDetailFragment views from the AyurSlim rows returned for one item.
@@ -33,13 +32,11 @@ class SlimDetailCallback implements TaskCallback{
         // Null or empty data leaves both views untouched.
         if(slimList != null && !slimList.isEmpty()){
             // The title comes from the first row only.
-            this.fragment.titleView.setText(((AyurSlim) slimList.get(0)).getTitleAyurSlimTips());
+            this.fragment.titleView.setText(slimList.get(0).getTitleAyurSlimTips());
             String description = "";
-            Iterator it = slimList.iterator();
             // Each row adds "<br>{bullet} description<br>". Two rows give "<br>{bullet}
             // A<br><br>{bullet} B<br>".
-            while(it.hasNext()){
-                AyurSlim slim = (AyurSlim) it.next();
+            for(AyurSlim slim : slimList){
                 StringBuilder bullets = new StringBuilder();
                 bullets.append(description).append("<br>").append(this.fragment.activity.getString(R.string.bullet));
                 bullets.append(" ").append(slim.getDescriptionAyurSlimTips()).append("<br>");

@@ -62,7 +62,7 @@ public class SlimListFragment extends BaseFragment {
 		// position 0 is the list header
 		if((pos - 1) >= 0){
             // The header takes position 0, so adapter index = pos - 1 (pos 1 -> item 0).
-            AyurSlim slimTip = (AyurSlim)adapter.getItem(pos-1);
+            AyurSlim slimTip = adapter.getItem(pos-1);
             if(slimTip != null){
                 Bundle bundle = new Bundle();
                 // The tip title, not an id, is passed as "item_id". A null title becomes "null".

@@ -45,7 +45,7 @@ public class BaseTask extends AsyncTask<Void, Void, Object> {
         // Any non-null result is a success, including an empty list.
         LoadResult result = ResultFactory.toResult(o);
 
-        if (result.isSuccess() == true) {
+        if (result.isSuccess()) {
             callback.onSuccess(result);
         } else {
             callback.onError(result);
