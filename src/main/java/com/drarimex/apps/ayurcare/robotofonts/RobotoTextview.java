@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.drarimex.apps.ayurcare.activity.R;
-import com.drarimex.apps.ayurcare.activity.Styleables;
 
 /**
  * Text view with custom font implementation.
@@ -33,9 +32,9 @@ public class RobotoTextview extends TextView {
      * Every constructor ends here, so each instance receives the same font.
      */
     private void init(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.RobotoTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RobotoTextView);
         if (null != typedArray) {
-            typedArray.getResourceId(0, R.string.roboto_thin);
+            typedArray.getResourceId(R.styleable.RobotoTextView_typeface, R.string.roboto_thin);
 
             // The font file name comes from the Roboto_Light string and is loaded from assets
             // through FontCache. All views therefore share one Typeface.
