@@ -74,7 +74,7 @@ public class BaseFragment extends CoreFragment {
     /**
      * Goes through util2.ImageLoader, not the loader used by CoreFragment.loadImage.
      */
-    public void loadHeaderImage(ImageView target, String url) {
+    public void loadBannerImage(ImageView target, String url) {
         ImageLoader.loadImage(activity, target, url);
     }
 

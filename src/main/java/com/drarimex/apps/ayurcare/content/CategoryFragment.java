@@ -69,10 +69,10 @@ public class CategoryFragment extends BaseFragment implements
         }
 
         // The header and the card load the same banner URL.
-        loadHeaderImage(headerImage,
+        loadBannerImage(headerImage,
                 AppUtils.getDriveUrl(activity
                         .getString(R.string.ayur_cure_bnner_png)));
-        loadHeaderImage(
+        loadBannerImage(
                 cardImage,
                 AppUtils.getDriveUrl(activity
                         .getString(R.string.ayur_cure_bnner_png)));

@@ -53,8 +53,8 @@ public class DietListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
         // The banners load on every call, whether or not data was fetched.
-        loadHeaderImage(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
-        loadHeaderImage(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadBannerImage(cardImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
+        loadBannerImage(headerImage, AppUtils.getDriveUrl(activity.getString(R.string.ayur_diet_bnner_png)));
     }
 
 	@Override
